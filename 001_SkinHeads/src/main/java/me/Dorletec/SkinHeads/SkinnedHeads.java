@@ -71,11 +71,11 @@ public class SkinnedHeads extends JavaPlugin {
 			NBTTagCompound tag = null;
 			// asNMSCopy works on a copy, so the held stack is untouched until setItemInHand
 			// replaces it.
-			tag = CraftItemStack.asNMSCopy(hi).getTag();
+			if (hi.getType()!=Material.AIR) tag = CraftItemStack.asNMSCopy(hi).getTag();
 			if (tag == null) tag = new NBTTagCompound();
 			if (hi.getType()!=Material.SKULL_ITEM) player.sendMessage("[SkinHeads] You must have the head in your hand!");
 			else if (hi.getData().getData()!=3) player.sendMessage("[SkinHeads] You can only skin human heads!");
-			else if (tag.getString("SkullOwner")!="" && tag.getString("SkullOwner")!=null && !config.getBoolean("overwrite-skin", true)) player.sendMessage("[Skinheads] You can't change the skin of a skinned head!");
+			else if (!"".equals(tag.getString("SkullOwner")) && tag.getString("SkullOwner")!=null && !config.getBoolean("overwrite-skin", true)) player.sendMessage("[Skinheads] You can't change the skin of a skinned head!");
 			else {
 				// The whole stack is replaced, so all heads in a stack of several get the same
 				// skin.
@@ -94,11 +94,11 @@ public class SkinnedHeads extends JavaPlugin {
 			ItemStack hi = player.getItemInHand();
 			net.minecraft.server.v1_5_R1.ItemStack sHI = CraftItemStack.asNMSCopy(hi);
 			NBTTagCompound tag = null;
-			tag = sHI.getTag();
+			if (sHI != null) tag = sHI.getTag();
 			if (tag == null) tag = new NBTTagCompound();
 			if (hi.getType()!=Material.SKULL_ITEM) player.sendMessage("[SkinHeads] You must have the head in your hand!");
 			else if (hi.getData().getData()!=3) player.sendMessage("[SkinHeads] Only human heads can have skins!");
-			else if (tag != null && tag.getString("SkullOwner")!="" && tag.getString("SkullOwner")!=null) {
+			else if (tag != null && !"".equals(tag.getString("SkullOwner")) && tag.getString("SkullOwner")!=null) {
 				// The tag is edited in place, and only the setTag call below puts the change onto
 				// the NMS copy; the held item changes only once setItemInHand runs.
 				tag.remove("SkullOwner");
@@ -106,8 +106,9 @@ public class SkinnedHeads extends JavaPlugin {
 				else player.sendMessage("[SkinHeads] The head's skin has been removed.");
 			} else if (hi.getAmount()>1) player.sendMessage("[SkinHeads] Those heads aren't skinned!");
 			else player.sendMessage("[SkinHeads] That head isn't skinned!");
-			// The NMS copy made before the checks is written back on every branch, so an unchanged
+			// The NMS copy made before the checks, if any, is written back on every branch, so an unchanged
 			// tag still replaces the held item with a rebuilt copy.
+			if (sHI == null) return true;
 			sHI.setTag(tag);
 			player.setItemInHand(CraftItemStack.asBukkitCopy(sHI));
 			return true;

@@ -41,7 +41,7 @@ public class SkinnedHeadsTest {
 	@Test
 	public void setHeadSkinSkinsHumanHeadsOnly() throws Exception {
 		assertPrints("give SKULL_ITEM 3 2\n/setheadskin Alex", "The heads have been skinned to Alex's head\nhand: SKULL_ITEM:3 x2 {SkullOwner=Alex}");
-		assertPrints("give SKULL_ITEM 3 1\n/setheadskin\nsetheadskin Alex\ngive WOOD 0 1\n/setheadskin Alex\ngive SKULL_ITEM 1 1\n/setheadskin Alex",
+		assertPrints("/setheadskin Alex\ngive SKULL_ITEM 3 1\n/setheadskin\nsetheadskin Alex\ngive SKULL_ITEM 1 1\n/setheadskin Alex",
 				"to Steve: /setheadskin <player>", "to CONSOLE: [SkinHeads] You must be in-game to do that!",
 				"You must have the head in your hand!", "You can only skin human heads!");
 		Files.write(yml.toPath(), "overwrite-skin: false".getBytes());
@@ -51,7 +51,7 @@ public class SkinnedHeadsTest {
 
 	@Test
 	public void removeHeadSkinRemovesOnlyASkin() throws Exception {
-		assertPrints("give SKULL_ITEM 3 1\n/setheadskin Alex\n/removeheadskin\n/removeheadskin",
+		assertPrints("/removeheadskin\ngive SKULL_ITEM 3 1\n/setheadskin Alex\n/removeheadskin\n/removeheadskin", "in your hand!",
 				"The head's skin has been removed.\nhand: SKULL_ITEM:3 x1 {}", "That head isn't skinned!");
 	}
 }

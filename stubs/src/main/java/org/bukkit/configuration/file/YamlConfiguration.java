@@ -2,7 +2,6 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +11,7 @@ import org.yaml.snakeyaml.Yaml;
 public class YamlConfiguration {
 	private Map<String, Object> values = new HashMap<>();
 
-	public void load(File file) throws IOException {
+	public void load(File file) throws Exception {
 		Map<String, Object> read = new Yaml().load(new String(Files.readAllBytes(file.toPath())));
 		if (read != null) values = read;
 	}
