@@ -43,7 +43,7 @@ public class SkinnedHeads extends JavaPlugin {
 			// Data value 3 is the human head, the same value the commands below require before
 			// skinning.
 			ShapedRecipe head = new ShapedRecipe(new ItemStack(Material.SKULL_ITEM, 1, (short)3));
-			head.shape(new String[] {"AAA", "BCB", "CCC"});
+			head.shape("AAA", "BCB", "CCC");
 			// Only the top row asks for wood with data value 1; the bottom rows take plain wood.
 			head.setIngredient('A', Material.WOOD, 1);
 			head.setIngredient('B', Material.DIAMOND);
