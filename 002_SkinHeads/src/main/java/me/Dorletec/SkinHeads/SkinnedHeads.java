@@ -64,7 +64,7 @@ public class SkinnedHeads extends JavaPlugin {
 				if (hi.getType() == Material.SKULL_ITEM) {
 					// Only data value 3 is accepted, the same value the recipe in onEnable
 					// produces.
-					if (hi.getData().getData() == (byte)3) {
+					if (hi.getData().getData() == 3) {
 						player.setItemInHand(skinHead(hi, args[0]));
 						// The count only picks singular or plural wording; the whole stack was
 						// already replaced above.
